@@ -66,6 +66,7 @@ public class StatusICEActivity extends Activity implements View.OnClickListener{
 	    // the view shows no bitmap.
 	    mImageView.setImageBitmap(BitmapFactory.decodeFile(IMAGE));
 		loadtextdata();
+		firststart();
     }
 
    public void loadtextdata(){
@@ -201,7 +202,7 @@ public class StatusICEActivity extends Activity implements View.OnClickListener{
 		   AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
 				alertDialogBuilder.setTitle("ICE for Android");
 		 		alertDialogBuilder
-		 			.setMessage("need to fill this part in with special special words of love and disclaimers n shit")
+		 			.setMessage(R.string.disclaimer)
 		 			.setCancelable(true)
 		 			.setPositiveButton("Yes I do",new DialogInterface.OnClickListener() {
 		 				public void onClick(DialogInterface dialog,int id) {
