@@ -79,13 +79,19 @@ public class EnterdetailsActivity extends Activity implements View.OnClickListen
 			// Get the cursor
 			Cursor cursor = getContentResolver().query(selectedImage,
 					filePathColumn, null, null, null);
+			// A provider may give no cursor, no row or no DATA column: then there is no path, and
+			// the picture chosen before stays.
+			if (cursor == null)
+				return;
 			// Move to first row
 			cursor.moveToFirst();
 
 			int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-			String picturePath = cursor.getString(columnIndex);
+			String picturePath = columnIndex == -1 || cursor.getCount() == 0 ? null : cursor.getString(columnIndex);
 			// Only the first row's path is needed, so the cursor is closed right after reading it.
 			cursor.close();
+			if (picturePath == null)
+				return;
 
 			// Set the Image in ImageView after decoding the String
 			mImageView.setImageBitmap(BitmapFactory .decodeFile(picturePath));

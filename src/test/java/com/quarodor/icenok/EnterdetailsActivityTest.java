@@ -38,13 +38,20 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EnterdetailsActivityTest {
 
-    /** The device's media store: every image it is asked for lies at {@link #path}. */
+    /**
+     * The device's media store: every image it is asked for lies at {@link #path}, given in a
+     * column named {@link #column}, or no cursor at all where that is null.
+     */
     public static class MediaProvider extends ContentProvider {
         static String path;
+        static String column;
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[] {MediaStore.Images.Media.DATA});
+            if (column == null) {
+                return null;
+            }
+            MatrixCursor cursor = new MatrixCursor(new String[] {column});
             cursor.addRow(new Object[] {path});
             return cursor;
         }
@@ -73,6 +80,7 @@ public class EnterdetailsActivityTest {
             Bitmap.createBitmap(3, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         MediaProvider.path = file.getPath();
+        MediaProvider.column = MediaStore.Images.Media.DATA;
         Robolectric.setupContentProvider(MediaProvider.class, "media");
         return Uri.parse("content://media/external/images/media/5");
     }
@@ -106,6 +114,20 @@ public class EnterdetailsActivityTest {
         assertFalse(prefs().contains("ICEIMAGE"));
         assertEquals(0, pictureWidth(enter));
         assertEquals(0, pictureWidth(open(StatusActivity.class)));
+    }
+
+    @Test
+    public void pictureWithoutAFilePathKeepsTheOneChosenBefore() throws Exception {
+        Intent data = new Intent().setData(galleryPicture());
+        EnterdetailsActivity enter = open(EnterdetailsActivity.class);
+        enter.onActivityResult(1, Activity.RESULT_OK, data);
+        for (String column : new String[] {null, MediaStore.Images.Media.TITLE}) {
+            MediaProvider.column = column;
+            enter.onActivityResult(1, Activity.RESULT_OK, data);
+        }
+
+        assertEquals(MediaProvider.path, prefs().getString("ICEIMAGE", null));
+        assertEquals(3, pictureWidth(enter));
     }
 
     @Test
