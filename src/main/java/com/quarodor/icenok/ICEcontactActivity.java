@@ -100,19 +100,19 @@ public class ICEcontactActivity extends Activity implements View.OnClickListener
         // closes, and button6 to button9 send an SMS to slots one to four.
         switch (v.getId()) {
         case R.id.button1:
-            Intent intentPickContact = new Intent("android.intent.action.PICK", ContactsContract.Contacts.CONTENT_URI);
+            Intent intentPickContact = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
             startActivityForResult(intentPickContact, ICEcontactActivity.REQUEST_CODE_PICK_CONTACTS);
             break;
         case R.id.button2:
-            Intent intentPickContact2 = new Intent("android.intent.action.PICK", ContactsContract.Contacts.CONTENT_URI);
+            Intent intentPickContact2 = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
             startActivityForResult(intentPickContact2, ICEcontactActivity.REQUEST_CODE_PICK_CONTACTS2);
             break;
         case R.id.button3:
-            Intent intentPickContact3 = new Intent("android.intent.action.PICK", ContactsContract.Contacts.CONTENT_URI);
+            Intent intentPickContact3 = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
             startActivityForResult(intentPickContact3, ICEcontactActivity.REQUEST_CODE_PICK_CONTACTS3);
             break;
         case R.id.button4:
-            Intent intentPickContact4 = new Intent("android.intent.action.PICK", ContactsContract.Contacts.CONTENT_URI);
+            Intent intentPickContact4 = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
             startActivityForResult(intentPickContact4, ICEcontactActivity.REQUEST_CODE_PICK_CONTACTS4);
             break;
         // Saving comes before finish so every key is committed before the activity goes away.
