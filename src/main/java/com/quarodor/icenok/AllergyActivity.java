@@ -88,35 +88,35 @@ public class AllergyActivity extends Activity  implements View.OnClickListener {
 
 			// These key names must match the ones read in LoadData, field for field.
 			if(check1 != "")
-				savePreferences("ALL1", all1.getText().toString().toString());
+				savePreferences("ALL1", all1.getText().toString());
 
 
 			if(check2 != "")
-				savePreferences("ALL2", all2.getText().toString().toString());
+				savePreferences("ALL2", all2.getText().toString());
 
 			if(check3 != "")
-				savePreferences("ALL3", all3.getText().toString().toString());
+				savePreferences("ALL3", all3.getText().toString());
 
 			if(check4 != "")
-				savePreferences("ALL4", all4.getText().toString().toString());
+				savePreferences("ALL4", all4.getText().toString());
 
 			if(check5 != "")
-				savePreferences("ALL5", all5.getText().toString().toString());
+				savePreferences("ALL5", all5.getText().toString());
 
 			if(check6 != "")
-				savePreferences("ALL6", all6.getText().toString().toString());
+				savePreferences("ALL6", all6.getText().toString());
 
 			if(check7 != "")
-				savePreferences("ALL7", all7.getText().toString().toString());
+				savePreferences("ALL7", all7.getText().toString());
 
 			if(check8 != "")
-				savePreferences("ALL8", all8.getText().toString().toString());
+				savePreferences("ALL8", all8.getText().toString());
 
 			if(check9 != "")
-				savePreferences("ALL9", all9.getText().toString().toString());
+				savePreferences("ALL9", all9.getText().toString());
 
 			if(check10 != "")
-				savePreferences("ALL10", all10.getText().toString().toString());
+				savePreferences("ALL10", all10.getText().toString());
 		}
 
 

@@ -621,14 +621,14 @@ public void saveData(){
 	// Saves whatever the views show, including the loaded defaults for slots never picked. The
 	// keys must match those in LoadData. Both activities share the default preferences file, so
 	// these names must not clash with the MED keys.
-	savePreferences("ICE1NAME", firstname.getText().toString().toString());
-	savePreferences("ICE1NUM", firstnumber.getText().toString().toString());
-	savePreferences("ICE2NAME", secondname.getText().toString().toString());
-	savePreferences("ICE2NUM", secondnumber.getText().toString().toString());
-	savePreferences("ICE3NAME", thirdname.getText().toString().toString());
-	savePreferences("ICE3NUM", thirdnumber.getText().toString().toString());
-	savePreferences("ICE4NAME", fourthname.getText().toString().toString());
-	savePreferences("ICE4NUM", fourthnumber.getText().toString().toString());
+	savePreferences("ICE1NAME", firstname.getText().toString());
+	savePreferences("ICE1NUM", firstnumber.getText().toString());
+	savePreferences("ICE2NAME", secondname.getText().toString());
+	savePreferences("ICE2NUM", secondnumber.getText().toString());
+	savePreferences("ICE3NAME", thirdname.getText().toString());
+	savePreferences("ICE3NUM", thirdnumber.getText().toString());
+	savePreferences("ICE4NAME", fourthname.getText().toString());
+	savePreferences("ICE4NUM", fourthnumber.getText().toString());
 }
 public void LoadData(){
 	

@@ -79,16 +79,16 @@ public class MedicationActivity extends Activity implements View.OnClickListener
 		String m9 = med9.getText().toString();
 		String m10 = med10.getText().toString();
 		
-		if(m1 != ""){ savePreferences("MED1", med1.getText().toString().toString());}
-		if(m2 != ""){ savePreferences("MED2", med2.getText().toString().toString());}
-		if(m3 != ""){ savePreferences("MED3", med3.getText().toString().toString());}
-		if(m4 != ""){ savePreferences("MED4", med4.getText().toString().toString());}
-		if(m5 != ""){ savePreferences("MED5", med5.getText().toString().toString());}
-		if(m6 != ""){ savePreferences("MED6", med6.getText().toString().toString());}
-		if(m7 != ""){ savePreferences("MED7", med7.getText().toString().toString());}
-		if(m8 != ""){ savePreferences("MED8", med8.getText().toString().toString());}
-		if(m9 != ""){ savePreferences("MED9", med9.getText().toString().toString());}
-		if(m10 != ""){ savePreferences("MED10", med10.getText().toString().toString());}
+		if(m1 != ""){ savePreferences("MED1", med1.getText().toString());}
+		if(m2 != ""){ savePreferences("MED2", med2.getText().toString());}
+		if(m3 != ""){ savePreferences("MED3", med3.getText().toString());}
+		if(m4 != ""){ savePreferences("MED4", med4.getText().toString());}
+		if(m5 != ""){ savePreferences("MED5", med5.getText().toString());}
+		if(m6 != ""){ savePreferences("MED6", med6.getText().toString());}
+		if(m7 != ""){ savePreferences("MED7", med7.getText().toString());}
+		if(m8 != ""){ savePreferences("MED8", med8.getText().toString());}
+		if(m9 != ""){ savePreferences("MED9", med9.getText().toString());}
+		if(m10 != ""){ savePreferences("MED10", med10.getText().toString());}
 		}catch(Exception ex){
 			
 		}
