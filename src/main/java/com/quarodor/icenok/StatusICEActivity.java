@@ -59,9 +59,7 @@ public class StatusICEActivity extends Activity implements View.OnClickListener{
 		secondice.setOnClickListener(this);
 		thirdice.setOnClickListener(this);
 		fourthice.setOnClickListener(this);
-		SharedPreferences prefss;
-	    prefss = PreferenceManager.getDefaultSharedPreferences(this);
-	    String IMAGE = prefss.getString("ICEIMAGE", "");
+	    String IMAGE = prefs.getString("ICEIMAGE", "");
 	    // With no ICEIMAGE stored, or a file that cannot be decoded, decodeFile returns null and
 	    // the view shows no bitmap.
 	    mImageView.setImageBitmap(BitmapFactory.decodeFile(IMAGE));
